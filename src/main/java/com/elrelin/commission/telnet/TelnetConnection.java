@@ -1,0 +1,69 @@
+package com.elrelin.commission.telnet;
+
+import android.util.Log;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.SocketException;
+
+class TelnetConnection {
+    private final String SERVER_IP;
+    private final int SERVERPORT;
+    /**
+     * Milliseconds, so 20000 is 20 seconds.
+     */
+    private final int TIMEOUT = 20000;
+    private org.apache.commons.net.telnet.TelnetClient telnetClient;
+
+    TelnetConnection(final String serverIpPah, final int serverPort) {
+        SERVER_IP = serverIpPah;
+        SERVERPORT = serverPort;
+        telnetClient = new org.apache.commons.net.telnet.TelnetClient();
+    }
+
+    /**
+     * A SocketException is swallowed, so this can return without a connection. Callers must check
+     * isConnected(). Other IOExceptions propagate.
+     */
+    void connect()throws IOException {
+        try {
+            telnetClient.connect(SERVER_IP, SERVERPORT);
+             telnetClient.setConnectTimeout(TIMEOUT);
+             telnetClient.setKeepAlive(true);
+
+
+        } catch (SocketException e) {
+            //TODO SHOW TOAST
+        }
+
+
+    }
+    OutputStream getOutput(){
+       return  telnetClient.getOutputStream();
+    }
+
+
+
+
+    boolean isConnected(){
+        return telnetClient.isConnected();
+    }
+    /**
+     * Returns true only when disconnect finished without an IOException.
+     */
+    boolean disconnect(){
+        boolean disconnected=false;
+        try {
+            telnetClient.disconnect();
+            disconnected= true;
+        } catch (IOException e) {
+            Log.e("Couldn't disconnect",e.getMessage());
+        }
+        return disconnected;
+    }
+    org.apache.commons.net.telnet.TelnetClient getTelnetClient(){
+        return telnetClient;
+    }
+
+
+}
