@@ -215,7 +215,7 @@ public class GetDataActivity extends AppCompatActivity {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    getPropertyResponse.getMessageOptions().getPropertyList();
+                                    propertyText.setText(String.valueOf(getPropertyResponse.getMessageOptions().getPropertyList()));
                                     toggleFormState(true);
                                     Toast.makeText(GetDataActivity.this,"success",Toast.LENGTH_SHORT).show();
                                 }
