@@ -1,0 +1,6 @@
+package device;
+// PLACEHOLDER
+public class EspTouchDevice {
+    public void start() { }
+    public void stop() { }
+}
