@@ -63,7 +63,7 @@ import static java.lang.Boolean.TRUE;
  */
 public class GatewayCommissioningManager {
     private final static String TAG = GatewayCommissioningManager.class.getSimpleName();
-    private static final String BASE_URL = "192.168.4.1:80";
+    private static final String BASE_URL = System.getProperty("gateway.baseUrl", "192.168.4.1:80");
 
     private List<String> myStringList;
     private GetResponseListener getResponseListener;

@@ -1,8 +1,37 @@
 package com.elrelin.comissionlibrary.provision.security;
-// PLACEHOLDER
+
+/**
+ * No encryption: one S0 session command, whose response must carry a success status, and every
+ * request and reply then travels as it is.
+ */
 public class Security0 implements Security {
-    public Security0() { }
-    public byte[] encrypt(byte[] data) { return data; }
-    public byte[] decrypt(byte[] data) { return data; }
-    public byte[] getNextRequestInSession(byte[] data) { return null; }
+
+    private static final String TAG = "Espressif::" + Security0.class.getSimpleName();
+
+    @Override
+    public byte[] encrypt(byte[] data) {
+        return data;
+    }
+
+    @Override
+    public byte[] decrypt(byte[] data) {
+        return data;
+    }
+
+    /**
+     * With no data, returns SessionData { sec_ver 0, sec0 { msg Command, sc {} } }; with the
+     * response, checks its status and returns null, as the session is then established.
+     */
+    @Override
+    public byte[] getNextRequestInSession(byte[] data) {
+        if (data == null) {
+            return SessionMessages.message(2, 0, 10, SessionMessages.message(1, 0, 20, new byte[0]));
+        }
+        byte[] response = SessionMessages.bytesField(SessionMessages.bytesField(data, 10), 21);
+        int status = SessionMessages.intField(response, 1);
+        if (status != 0) {
+            throw new RuntimeException("Session response status " + status);
+        }
+        return null;
+    }
 }
