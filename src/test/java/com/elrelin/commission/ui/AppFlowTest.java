@@ -60,9 +60,14 @@ public class AppFlowTest {
         return intent;
     }
 
-    private SelectNetworkActivity startApp() {
+    /**
+     * Starts the app as the launcher does, from the manifest's launcher activity.
+     */
+    private SelectNetworkActivity startApp() throws ClassNotFoundException {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        return Robolectric.buildActivity(SelectNetworkActivity.class).setup().get();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        return (SelectNetworkActivity) Robolectric.buildActivity(launcher, launch).setup().get();
     }
 
     private WifiManager wifiManager() {
@@ -70,7 +75,7 @@ public class AppFlowTest {
     }
 
     @Test
-    public void startPicksWifiBleOrSmartConfig() {
+    public void startPicksWifiBleOrSmartConfig() throws Exception {
         SelectNetworkActivity start = startApp();
         assertNotNull(start.findViewById(R.id.toolbar));
         View ok = start.findViewById(R.id.imgOk);

@@ -1,6 +1,0 @@
-package device;
-// PLACEHOLDER
-public class EspTouchDevice {
-    public void start() { }
-    public void stop() { }
-}
