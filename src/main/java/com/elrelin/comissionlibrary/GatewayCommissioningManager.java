@@ -1028,7 +1028,7 @@ public class GatewayCommissioningManager {
             byte[] apPassword = password == null ? null : ByteUtil.getBytesByString(password);
             byte[] apBssid = TouchNetUtil.parseBssid2bytes(BSSID);
             byte[] deviceCount1 = deviceCount.getBytes();
-            // BROADCAST is sent as the text "1" and MULTICAST as "0".
+            // BROADCAST is sent as the text "1" and MULTICAST as "0"; doInBackground tests for '1'.
             byte[] broadcast = Transmission.BROADCAST.equals(transmission) ? "1".getBytes() : "0".getBytes();
 
             this.mActivity = activity;
@@ -1075,7 +1075,7 @@ public class GatewayCommissioningManager {
                 taskResultCount = deviceCountData.length == 0 ? -1 : Integer.parseInt(new String(deviceCountData));
                 Context context = mActivity.getApplicationContext();
                 mEsptouchTask = new EsptouchTask(apSsid, apBssid, apPassword, context);
-                mEsptouchTask.setPackageBroadcast(broadcastData[0] == 1);
+                mEsptouchTask.setPackageBroadcast(broadcastData[0] == '1');
             }
             List<IEsptouchResult> resultList = mEsptouchTask.executeForResults(taskResultCount);
             return resultList;

@@ -1,5 +1,13 @@
 package com.elrelin.comissionlibrary.esptouch.util;
-// PLACEHOLDER
+
+import java.nio.charset.Charset;
+
 public class ByteUtil {
-    public static byte[] getBytesByString(String string) { return string.getBytes(); }
+
+    /**
+     * The UTF-8 bytes of the string.
+     */
+    public static byte[] getBytesByString(String string) {
+        return string.getBytes(Charset.forName("UTF-8"));
+    }
 }

@@ -1,5 +1,16 @@
 package com.elrelin.comissionlibrary.esptouch.util;
-// PLACEHOLDER
+
 public class TouchNetUtil {
-    public static byte[] parseBssid2bytes(String bssid) { return new byte[6]; }
+
+    /**
+     * "aa:bb:cc:dd:ee:ff" to its 6 bytes.
+     */
+    public static byte[] parseBssid2bytes(String bssid) {
+        String[] parts = bssid.split(":");
+        byte[] result = new byte[parts.length];
+        for (int i = 0; i < parts.length; i++) {
+            result[i] = (byte) Integer.parseInt(parts[i], 16);
+        }
+        return result;
+    }
 }
