@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -17,9 +18,11 @@ import android.location.LocationManager;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
+import com.elrelin.comissionlibrary.GatewayCommissioningManager;
 import com.elrelin.comissionlibrary.provision.transport.GattStandIn;
 import com.elrelin.commission.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,14 +31,25 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+
 @RunWith(RobolectricTestRunner.class)
 public class BLEProvisionLandingTest {
+
+    @After
+    public void tearDown() throws Exception {
+        // connectToBLE sets the library's private static isBLE for good (32-byte file chunks);
+        // statics live on in the sandbox, so don't leave it to the tests that come next.
+        Field isBLE = GatewayCommissioningManager.class.getDeclaredField("isBLE");
+        isBLE.setAccessible(true);
+        isBLE.set(null, false);
+    }
 
     /** J4: from the app's start to the PoP screen over BLE; done work closes the link. */
     @Test
     public void scansConnectsAndOpensPop() {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SelectNetworkActivity select = Robolectric.buildActivity(SelectNetworkActivity.class).setup().get();
         ((RadioButton) select.findViewById(R.id.rbBluetooth)).setChecked(true);
         select.findViewById(R.id.imgOk).performClick();

@@ -47,7 +47,7 @@ public class BLETransport implements Transport {
     /**
      * The request in flight: the GATT callbacks fill the reply (or the error) and open the latch.
      */
-    private CountDownLatch replyLatch;
+    private volatile CountDownLatch replyLatch;
     private byte[] replyData;
     private Exception replyError;
 
