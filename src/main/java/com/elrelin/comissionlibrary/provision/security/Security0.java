@@ -6,8 +6,6 @@ package com.elrelin.comissionlibrary.provision.security;
  */
 public class Security0 implements Security {
 
-    private static final String TAG = "Espressif::" + Security0.class.getSimpleName();
-
     @Override
     public byte[] encrypt(byte[] data) {
         return data;

@@ -17,8 +17,6 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public class Security1 implements Security {
 
-    private static final String TAG = "Espressif::" + Security1.class.getSimpleName();
-
     private String pop;
     private int step = 0;
     private byte[] clientPrivateKey = new byte[X25519.SCALAR_SIZE];

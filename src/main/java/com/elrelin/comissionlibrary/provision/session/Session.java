@@ -12,7 +12,7 @@ import com.elrelin.comissionlibrary.provision.transport.Transport;
  */
 public class Session {
 
-    private static final String TAG = "Espressif::" + Session.class.getSimpleName();
+    private static final String TAG = Session.class.getSimpleName();
 
     private static final String SESSION_PATH = "prov-session";
 

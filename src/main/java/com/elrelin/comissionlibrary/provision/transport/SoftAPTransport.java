@@ -14,8 +14,6 @@ import java.net.URL;
  */
 public class SoftAPTransport implements Transport {
 
-    private static final String TAG = "Espressif::" + SoftAPTransport.class.getSimpleName();
-
     private String baseUrl;
 
     /**
