@@ -712,8 +712,9 @@ public class GatewayCommissioningManager {
                                 if (isGetFileDetails == FALSE) {
                                     GetFileInfoResponse getFileInfoResponse = gson.fromJson(response, GetFileInfoResponse.class);
                                     String resultCode = getFileInfoResponse.getResultCode();
-                                    long fileSize = Long.parseLong(getFileInfoResponse.getFileSize());
                                     if (resultCode.equals("1")) {
+                                        // Read only on success: a failure reply may carry no size.
+                                        long fileSize = Long.parseLong(getFileInfoResponse.getFileSize());
                                         // A reported size of 0 is treated as a missing file, and
                                         // no local file is created.
                                         if (fileSize == 0) {
