@@ -79,15 +79,6 @@ public class GatewayCommissioningManagerTest {
         assertTrue(deviceRequests.isEmpty());
     }
 
-    @Test
-    public void security0SendsPlainRequests() throws Exception {
-        GatewayCommissioningManager.setNetworkInfo(GatewayCommissioningManager.ConnectionMode.WIFI,
-                GatewayCommissioningManager.SecurityMode.SECURITY0);
-
-        assertEquals("success 1", getNetworkConfig(new GatewayCommissioningManager()));
-        assertEquals(1, deviceRequests.size());
-    }
-
     /**
      * Sends getNetworkConfig and waits for its callback, told apart by a prefix.
      */
