@@ -545,6 +545,7 @@ public class GatewayCommissioningManager {
                     } catch (IOException e) {
                         e.printStackTrace();
                         getResponseListenerForWriteFileRequest.onFail(e.getMessage());
+                        return;
                     }
                     // Transfer state is copied into fields because each chunk is sent from the
                     // previous chunk's response callback, not from this thread.
@@ -588,6 +589,7 @@ public class GatewayCommissioningManager {
                     } catch (IOException e) {
                         e.printStackTrace();
                         getResponseListenerForWriteFileRequest.onFail(e.getMessage());
+                        return;
                     }
                     indexForWriteFile = 0;
                     mIsSplitsExact = isSplitsExact;

@@ -19,7 +19,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 
 import com.elrelin.comissionlibrary.GatewayCommissioningManager;
-import com.elrelin.comissionlibrary.provision.transport.GattStandIn;
+import device.GattStandIn;
 import com.elrelin.commission.R;
 
 import org.junit.After;

@@ -42,8 +42,11 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import device.GatewayDevice;
 import device.ProtocommDevice;
@@ -233,6 +236,35 @@ public class DataExchangeTest {
 
         assertEquals("Write Successful", press(screen, R.id.btn_send_data));
         assertArrayEquals(data, Files.readAllBytes(new File(folder.getRoot(), "spiffs/fw.bin").toPath()));
+    }
+
+    @Test
+    public void unreadableFileShowsTheReadErrorAndTheSenderStops() throws Exception {
+        final List<Throwable> thrown = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+        try {
+            // Nothing picked: the screen sends new File(""), over Wi-Fi and then over BLE, where
+            // the read fails before any transport is used.
+            for (boolean ble : new boolean[]{false, true}) {
+                Field isBle = GatewayCommissioningManager.class.getDeclaredField("isBLE");
+                isBle.setAccessible(true);
+                isBle.set(null, ble);
+                Set<Thread> running = Thread.getAllStackTraces().keySet();
+                ProvisionExchangeDataActivity screen = Robolectric.buildActivity(ProvisionExchangeDataActivity.class).setup().get();
+                screen.findViewById(R.id.rb_file_exchange).performClick();
+
+                assertEquals("status  (No such file or directory)", press(screen, R.id.btn_send_data));
+                for (Thread worker : Thread.getAllStackTraces().keySet()) {
+                    if (!running.contains(worker) && worker.getName().startsWith("Thread-")) {
+                        worker.join(5000);
+                    }
+                }
+            }
+            assertEquals("[]", thrown.toString());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     @Test

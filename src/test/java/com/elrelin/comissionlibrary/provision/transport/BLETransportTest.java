@@ -32,6 +32,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BiFunction;
 
+import device.GattStandIn;
 import device.GatewayDevice;
 import device.ProtocommDevice;
 

@@ -1,4 +1,8 @@
-package com.elrelin.comissionlibrary.provision.transport;
+/*
+ * Part of the plain stand-in for the gateway device: its BLE side, played behind Robolectric's
+ * GATT shadows. A device is not rebuilt, this only lets the project's code run against something.
+ */
+package device;
 
 import static org.robolectric.Shadows.shadowOf;
 
