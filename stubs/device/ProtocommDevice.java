@@ -11,11 +11,11 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import org.apache.commons.io.IOUtils;
 import org.bouncycastle.math.ec.rfc7748.X25519;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
@@ -135,7 +135,7 @@ public class ProtocommDevice {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
                 byte[] reply = ProtocommDevice.this.handle(exchange.getHttpContext().getPath().substring(1),
-                        readAll(exchange.getRequestBody()));
+                        IOUtils.toByteArray(exchange.getRequestBody()));
                 exchange.sendResponseHeaders(200, reply.length);
                 OutputStream out = exchange.getResponseBody();
                 out.write(reply);
@@ -150,16 +150,6 @@ public class ProtocommDevice {
 
     public void stop() {
         server.stop(0);
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buffer = new byte[1024];
-        int count;
-        while ((count = in.read(buffer)) != -1) {
-            bytes.write(buffer, 0, count);
-        }
-        return bytes.toByteArray();
     }
 
     /** A protobuf message from pairs of field number and value (Integer varint or byte[]). */

@@ -1,6 +1,7 @@
 package com.elrelin.comissionlibrary.provision.transport;
 
-import java.io.ByteArrayOutputStream;
+import org.apache.commons.io.IOUtils;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -52,14 +53,9 @@ public class SoftAPTransport implements Transport {
                 throw new IOException("HTTP " + connection.getResponseCode() + " from " + path);
             }
             InputStream in = connection.getInputStream();
-            ByteArrayOutputStream reply = new ByteArrayOutputStream();
-            byte[] buffer = new byte[1024];
-            int count;
-            while ((count = in.read(buffer)) != -1) {
-                reply.write(buffer, 0, count);
-            }
+            byte[] reply = IOUtils.toByteArray(in);
             in.close();
-            return reply.toByteArray();
+            return reply;
         } finally {
             connection.disconnect();
         }
