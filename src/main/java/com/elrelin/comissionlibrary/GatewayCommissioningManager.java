@@ -100,7 +100,8 @@ public class GatewayCommissioningManager {
 
     private static String pop;
     /**
-     * One session is shared by all instances for the life of the process.
+     * One session is shared by all instances for the life of the process, unless its handshake
+     * fails.
      */
     private static Session session;
 
@@ -278,8 +279,8 @@ public class GatewayCommissioningManager {
      * set proof of possession for secured connection
      */
     public static void setPin(String pin) {
-        // pop is read only when a Security1 session is first built, so it must be set before the
-        // first request.
+        // pop is read only when a Security1 session is built, so it must be set before the first
+        // request, or before the next one after a failed handshake.
         GatewayCommissioningManager.pop = pin;
     }
 
@@ -516,9 +517,10 @@ public class GatewayCommissioningManager {
             long fileSize = selectedFile.length();
             // Worked example: 100 bytes in 32-byte chunks gives numSplits 3, not exact,
             // remainingBytes 4. That makes chunks at offsets 0, 32, 64, 96 with sizes 32, 32, 32,
-            // 4. For 64 bytes there are two full chunks and remainingBytes is 0.
+            // 4. For 64 bytes there are two full chunks and remainingBytes is 0. An empty file is
+            // one empty chunk.
             long numSplits = fileSize / buffer.length;
-            boolean isSplitsExact = (fileSize % buffer.length == 0) ? TRUE : FALSE;// for extra split (with last bytes)
+            boolean isSplitsExact = (fileSize % buffer.length == 0 && fileSize != 0) ? TRUE : FALSE;// for extra split (with last bytes)
             long remainingBytes = fileSize - (buffer.length * numSplits);
             // The name is wrapped in an array so the worker can pass it on, and
             // handleWriteFileRequest can fill in a default.
@@ -528,10 +530,8 @@ public class GatewayCommissioningManager {
                 public void run() {
                     myStringList = new ArrayList<>();
                     byte[] mByteArray = new byte[(int) selectedFile.length()];
-                    try {
-                        FileInputStream in = new FileInputStream(selectedFile);
+                    try (FileInputStream in = new FileInputStream(selectedFile)) {
                         in.read(mByteArray);
-                        in.close();
                         // An exact split stops before index numSplits, because there is no
                         // trailing partial chunk to send.
                         for (int i = 0; (isSplitsExact ? i < numSplits : i <= numSplits); i++) {
@@ -562,12 +562,12 @@ public class GatewayCommissioningManager {
             }).start();
         } else {
             // Over WIFI the chunk size is 1024. For example, 2500 bytes gives sizes 1024, 1024,
-            // 452 at offsets 0, 1024, 2048.
+            // 452 at offsets 0, 1024, 2048. An empty file is one empty chunk.
             byte[] buffer = new byte[1024];
             long fileSize = selectedFile.length();
             long numSplits = fileSize / buffer.length;
             //for extra split (with last bytes)
-            boolean isSplitsExact = (fileSize % buffer.length == 0) ? TRUE : FALSE;
+            boolean isSplitsExact = (fileSize % buffer.length == 0 && fileSize != 0) ? TRUE : FALSE;
             long remainingBytes = fileSize - (buffer.length * numSplits);
             final String[] fileName1 = new String[]{fileName};
             new Thread(new Runnable() {
@@ -575,10 +575,8 @@ public class GatewayCommissioningManager {
                 public void run() {
                     myStringList = new ArrayList<>();
                     byte[] mByteArray = new byte[(int) selectedFile.length()];
-                    try {
-                        FileInputStream in = new FileInputStream(selectedFile);
+                    try (FileInputStream in = new FileInputStream(selectedFile)) {
                         in.read(mByteArray);
-                        in.close();
                         for (int i = 0; (isSplitsExact ? i < numSplits : i <= numSplits); i++) {
                             byte[] tBuffer = new byte[(i != numSplits) ? buffer.length : (int) remainingBytes];
                             int bound = ((i != numSplits) ? tBuffer.length : (int) remainingBytes);
@@ -847,6 +845,8 @@ public class GatewayCommissioningManager {
                                     fileOutputStream.write(decodedString);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    getResponseListenerForGetFileInfoRequest.onFail(e.getMessage());
+                                    return;
                                 }
                                 // Uses the same last-chunk rule as writes. The file is reported
                                 // only once the stream has been opened, and the path is handed
@@ -944,8 +944,8 @@ public class GatewayCommissioningManager {
     }
 
     private void provision(Transport transport, Security security, final String data) {
-        // session is static and created only once. Later changes to setNetworkInfo or setPin, and
-        // a new BLE transport, do not reach an existing session.
+        // session is static and kept once created, unless its handshake fails. Later changes to
+        // setNetworkInfo or setPin, and a new BLE transport, do not reach an existing session.
         if (session == null) {
             session = new Session(transport, security);
             // The listener runs asynchronously, so it needs a final copy of the session it belongs
@@ -962,6 +962,8 @@ public class GatewayCommissioningManager {
                 @Override
                 public void OnSessionEstablishFailed(Exception e) {
                     e.printStackTrace();
+                    // The next request starts a new handshake.
+                    session = null;
                     getResponseListener.internalError(new Exception("Session is already expired...\n" +
                             "Restart Your Application and Try Again.."));
                 }

@@ -77,6 +77,10 @@ public class GatewayCommissioningManagerTest {
 
         assertTrue(getNetworkConfig(new GatewayCommissioningManager()).startsWith("error Session is already expired"));
         assertTrue(deviceRequests.isEmpty());
+
+        // With the right PoP the next request runs a new handshake.
+        GatewayCommissioningManager.setPin("abcd1234");
+        assertEquals("success 1", getNetworkConfig(new GatewayCommissioningManager()));
     }
 
     /**

@@ -70,8 +70,8 @@ public class TelnetController {
 
 
     /**
-     * Reads server output line by line on a worker thread until interrupted or an IOException ends
-     * it.
+     * Reads server output line by line on a worker thread until interrupted, the server closes the
+     * connection or an IOException ends it.
      */
     private class MyThread implements Runnable {
 
@@ -88,11 +88,13 @@ public class TelnetController {
                     while (!Thread.currentThread().isInterrupted()) {
                         String line = mInputStream.readLine();
                         Log.e(TAG, "run: Read line: "+ line );
-                        // A null line, which readLine returns at end of stream, is skipped rather
-                        // than ending the loop.
+                        // A null line, which readLine returns once the server has closed the
+                        // connection, ends the loop.
                         if (line != null) {
                             // Called from this worker thread, not the UI thread.
                             context.appendToConsole(line);
+                        } else {
+                            break;
                         }
 
 

@@ -76,7 +76,9 @@ public class EspMainActivity extends AppCompatActivity {
                     // If location is still off, nothing opens and the button has to be pressed
                     // again.
                     if (isLocationEnabled())
-                        startActivity(new Intent(this, ProvisionLanding.class));
+                        startActivity(new Intent(this,
+                                GatewayCommissioningManager.getConnectionMode().equals(GatewayCommissioningManager.ConnectionMode.BLE)?
+                                        BLEProvisionLanding.class:ProvisionLanding.class));
             }
         }
     }

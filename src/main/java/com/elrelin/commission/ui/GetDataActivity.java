@@ -248,7 +248,7 @@ public class GetDataActivity extends AppCompatActivity {
                 }else {
                     // A request is sent only when a name is present. Otherwise a toast asks for
                     // one and the form stays enabled.
-                    if (selectedFileName != null) {
+                    if (selectedFileName != null && !selectedFileName.isEmpty()) {
                         toggleFormState(false);
                         gatewayCommissioningManager.sendGetFileInfoRequest(selectedFileName, new GatewayCommissioningManager.GetResponseListenerForGetFileInfoRequest() {
                             @Override

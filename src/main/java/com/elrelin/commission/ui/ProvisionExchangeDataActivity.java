@@ -222,7 +222,8 @@ public class ProvisionExchangeDataActivity extends AppCompatActivity {
 
                     // In file mode the request carries both the local file and its device-side
                     // name.
-                    if (selectedFile != null && selectedFileName != null) {
+                    if (selectedFile != null && selectedFileName != null
+                            && !selectedFile.getPath().isEmpty() && !selectedFileName.isEmpty()) {
                         toggleFormState(false);
                         gatewayCommissioningManager.sendWriteFileRequest(selectedFile, selectedFileName, new GatewayCommissioningManager.GetResponseListenerForWriteFileRequest() {
                             @Override
@@ -457,7 +458,8 @@ public class ProvisionExchangeDataActivity extends AppCompatActivity {
         EditText etValue = (EditText) rowView.findViewById(R.id.customValue);
         Spinner spinner = rowView.findViewById(R.id.spinner);
         etKey.setText(key);
-        etValue.setText(value.toString());
+        // A JSON null loads as an empty value.
+        etValue.setText(value == null ? "" : value.toString());
 
         // The spinner positions 0 String, 1 Int, 2 Float, 3 Boolean must match the spinner's
         // entries and the labels switched on when the map is built. Jackson reads JSON whole
@@ -599,11 +601,12 @@ public class ProvisionExchangeDataActivity extends AppCompatActivity {
     private void putSelectedFileToSpecificFolder(File oldFile) {
         // The picked file is copied into the property folder under its own name, and that copy
         // becomes the selected file. An existing file with that name is deleted first. If the
-        // delete fails, no copy is made and the existing file is selected.
+        // delete fails, no copy is made and the existing file is selected. A file picked from the
+        // property folder itself is selected as it is.
         File saveFile = new File(recentFileDirectory, oldFile.getName());
         if (!saveFile.exists()) {
             writeFile(oldFile, saveFile);
-        } else {
+        } else if (!saveFile.getAbsoluteFile().equals(oldFile.getAbsoluteFile())) {
             if (saveFile.delete())
                 writeFile(oldFile, saveFile);
         }
@@ -624,18 +627,13 @@ public class ProvisionExchangeDataActivity extends AppCompatActivity {
      * Copies in 1024-byte chunks. read returns -1 at end of file, which ends the loop.
      */
     private void writeFile(File inputFile, File outputFile) {
-        FileInputStream inputStream;
-        FileOutputStream outputStream;
-        try {
-            inputStream = new FileInputStream(inputFile);
-            outputStream = new FileOutputStream(outputFile);
+        try (FileInputStream inputStream = new FileInputStream(inputFile);
+             FileOutputStream outputStream = new FileOutputStream(outputFile)) {
             byte[] buffer = new byte[1024];
             int length;
             while ((length = inputStream.read(buffer)) > 0) {
                 outputStream.write(buffer, 0, length);
             }
-            inputStream.close();
-            outputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -90,7 +90,15 @@ public class TelnetActivity extends AppCompatActivity {
                     if (etServerIpString.contains(":")) {
                         String[] etStringArr = etServerIpString.split(":");
                         SERVER_IP = etStringArr[0];
-                        SERVER_PORT = Integer.parseInt(etStringArr[1]);
+                        try {
+                            SERVER_PORT = Integer.parseInt(etStringArr[1]);
+                        } catch (ArrayIndexOutOfBoundsException | NumberFormatException e) {
+                            // No port after the colon, or one that is no number: nothing connects.
+                            Toast.makeText(TelnetActivity.this,
+                                    getResources().getString(R.string.str_enter_server_ip),
+                                    Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                     } else {
                         SERVER_IP = etServerIp.getText().toString();
                     }

@@ -156,6 +156,11 @@ public class AppFlowTest {
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(main).callOnActivityResult(settings.requestCode, Activity.RESULT_CANCELED, null);
         nextStarted(main, ProvisionLanding.class);
+
+        // In BLE mode the return opens the BLE landing, as the button does.
+        GatewayCommissioningManager.setNetworkInfo(ConnectionMode.BLE, SecurityMode.SECURITY1);
+        shadowOf(main).callOnActivityResult(settings.requestCode, Activity.RESULT_CANCELED, null);
+        nextStarted(main, BLEProvisionLanding.class);
     }
 
     @Test

@@ -148,6 +148,19 @@ public class DataExchangeTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Picks the file through the screen's file picker, once storage may be read.
+     */
+    private static void pick(Activity screen, File file) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        screen.findViewById(R.id.img_file_upload).performClick();
+        FilePickerDialog picker = (FilePickerDialog) ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        Field callbacks = FilePickerDialog.class.getDeclaredField("callbacks");
+        callbacks.setAccessible(true);
+        ((DialogSelectionListener) callbacks.get(picker)).onSelectedFilePaths(new String[]{file.getPath()});
+    }
+
     private static byte[] randomBytes(int size) {
         byte[] data = new byte[size];
         new Random(size).nextBytes(data);
@@ -214,28 +227,47 @@ public class DataExchangeTest {
         loaded.put("ratio", "Float 1.5");
         loaded.put("on", "Boolean true");
         assertEquals(loaded, rows(screen));
+
+        // A null in the file loads as an empty value.
+        Files.write(new File(Environment.getExternalStorageDirectory(), "GC/property/pump.json").toPath(),
+                "{\"name\":null,\"count\":5}".getBytes());
+        shadowOf(screen).clickMenuItem(R.id.action_recent);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        loaded.clear();
+        loaded.put("name", "String ");
+        loaded.put("count", "Int 5");
+        assertEquals(loaded, rows(screen));
     }
 
     @Test
     public void pickedFileIsCopiedAndWrittenToTheDeviceInChunks() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         byte[] data = randomBytes(2500);
         File picked = new File(Environment.getExternalStorageDirectory(), "fw.bin");
         Files.write(picked.toPath(), data);
         ProvisionExchangeDataActivity screen = Robolectric.buildActivity(ProvisionExchangeDataActivity.class).setup().get();
         screen.findViewById(R.id.rb_file_exchange).performClick();
+        assertEquals(screen.getString(R.string.file_name_msg), press(screen, R.id.btn_send_data));
 
-        screen.findViewById(R.id.img_file_upload).performClick();
-        FilePickerDialog picker = (FilePickerDialog) ShadowDialog.getLatestDialog();
-        assertTrue(picker.isShowing());
-        Field callbacks = FilePickerDialog.class.getDeclaredField("callbacks");
-        callbacks.setAccessible(true);
-        ((DialogSelectionListener) callbacks.get(picker)).onSelectedFilePaths(new String[]{picked.getPath()});
+        pick(screen, picked);
         assertEquals("/spiffs/fw.bin", text(screen, R.id.txt_file_name));
-        assertArrayEquals(data, Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "GC/property/fw.bin").toPath()));
+        File copy = new File(Environment.getExternalStorageDirectory(), "GC/property/fw.bin");
+        assertArrayEquals(data, Files.readAllBytes(copy.toPath()));
 
         assertEquals("Write Successful", press(screen, R.id.btn_send_data));
         assertArrayEquals(data, Files.readAllBytes(new File(folder.getRoot(), "spiffs/fw.bin").toPath()));
+
+        // The copy itself picked again stays as it is.
+        pick(screen, copy);
+        assertArrayEquals(data, Files.readAllBytes(copy.toPath()));
+        assertEquals(copy.getAbsolutePath(), text(screen, R.id.txt_selected_path));
+
+        // An empty file is written as one empty chunk.
+        File empty = new File(Environment.getExternalStorageDirectory(), "empty.bin");
+        Files.write(empty.toPath(), new byte[0]);
+        pick(screen, empty);
+        assertEquals("Write Successful", press(screen, R.id.btn_send_data));
+        assertEquals(0, new File(folder.getRoot(), "spiffs/empty.bin").length());
+        assertTrue(new File(folder.getRoot(), "spiffs/empty.bin").isFile());
     }
 
     @Test
@@ -244,8 +276,11 @@ public class DataExchangeTest {
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown.add(e));
         try {
-            // Nothing picked: the screen sends new File(""), over Wi-Fi and then over BLE, where
-            // the read fails before any transport is used.
+            // The picked file is gone before it is sent, over Wi-Fi and then over BLE, where the
+            // read fails before any transport is used.
+            File picked = new File(Environment.getExternalStorageDirectory(), "gone.bin");
+            Files.write(picked.toPath(), randomBytes(100));
+            File copy = new File(Environment.getExternalStorageDirectory(), "GC/property/gone.bin");
             for (boolean ble : new boolean[]{false, true}) {
                 Field isBle = GatewayCommissioningManager.class.getDeclaredField("isBLE");
                 isBle.setAccessible(true);
@@ -253,8 +288,10 @@ public class DataExchangeTest {
                 Set<Thread> running = Thread.getAllStackTraces().keySet();
                 ProvisionExchangeDataActivity screen = Robolectric.buildActivity(ProvisionExchangeDataActivity.class).setup().get();
                 screen.findViewById(R.id.rb_file_exchange).performClick();
+                pick(screen, picked);
+                assertTrue(copy.delete());
 
-                assertEquals("status  (No such file or directory)", press(screen, R.id.btn_send_data));
+                assertEquals("status " + copy.getAbsolutePath() + " (No such file or directory)", press(screen, R.id.btn_send_data));
                 for (Thread worker : Thread.getAllStackTraces().keySet()) {
                     if (!running.contains(worker) && worker.getName().startsWith("Thread-")) {
                         worker.join(5000);
@@ -290,6 +327,7 @@ public class DataExchangeTest {
         Files.write(onDevice.toPath(), data);
         GetDataActivity screen = Robolectric.buildActivity(GetDataActivity.class).setup().get();
         screen.findViewById(R.id.rb_file_exchange).performClick();
+        assertEquals(screen.getString(R.string.enter_file_name), press(screen, R.id.btn_get_data));
 
         screen.findViewById(R.id.btn_add_file_name).performClick();
         answerFileNameDialog("/spiffs/log.bin");
@@ -307,6 +345,14 @@ public class DataExchangeTest {
         screen.findViewById(R.id.btn_add_file_name).performClick();
         answerFileNameDialog("/../outside.bin");
         assertEquals("status Response Fail", press(screen, R.id.btn_get_data));
+
+        // The local file can't be written: a folder of that name holds other files.
+        assertTrue(local.delete() && new File(local, "kept").mkdirs());
+        screen = Robolectric.buildActivity(GetDataActivity.class).setup().get();
+        screen.findViewById(R.id.rb_file_exchange).performClick();
+        screen.findViewById(R.id.btn_add_file_name).performClick();
+        answerFileNameDialog("/spiffs/log.bin");
+        assertEquals("status " + local.getAbsolutePath() + " (Is a directory)", press(screen, R.id.btn_get_data));
     }
 
     @Test

@@ -23,8 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.Arrays;
 
 import device.TelnetDevice;
 
@@ -97,5 +100,34 @@ public class TelnetActivityTest {
         }
         connectTo(port);
         waitFor("the timeout", () -> "Connection Timeout".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theServerClosingTheConnectionEndsTheReader() throws Exception {
+        try (ServerSocket closing = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            new Thread(() -> {
+                try (Socket socket = closing.accept()) {
+                    socket.getOutputStream().write("bye\r\n".getBytes());
+                } catch (IOException e) {
+                    throw new RuntimeException(e);
+                }
+            }).start();
+            connectTo(closing.getLocalPort());
+            TextView output = console.findViewById(R.id.inputStreamTextView);
+            waitFor("the last line", () -> output.getText().toString().contains("bye"));
+            waitFor("the reader to end", () -> Thread.getAllStackTraces().values().stream().noneMatch(stack ->
+                    Arrays.stream(stack).anyMatch(frame -> frame.getClassName().endsWith("TelnetController$MyThread"))));
+        }
+    }
+
+    @Test
+    public void anAddressWithoutANumericPortAsksForTheAddress() {
+        for (String address : new String[]{"127.0.0.1:", "127.0.0.1:telnet"}) {
+            ShadowToast.reset();
+            ((EditText) console.findViewById(R.id.EditTextIp)).setText(address);
+            console.findViewById(R.id.connectButton).performClick();
+            assertEquals(console.getString(R.string.str_enter_server_ip), ShadowToast.getTextOfLatestToast());
+            assertEquals(1, ShadowToast.shownToastCount());
+        }
     }
 }
