@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.support.annotation.IdRes;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -248,7 +249,7 @@ public class GetDataActivity extends AppCompatActivity {
                 }else {
                     // A request is sent only when a name is present. Otherwise a toast asks for
                     // one and the form stays enabled.
-                    if (selectedFileName != null && !selectedFileName.isEmpty()) {
+                    if (!TextUtils.isEmpty(selectedFileName)) {
                         toggleFormState(false);
                         gatewayCommissioningManager.sendGetFileInfoRequest(selectedFileName, new GatewayCommissioningManager.GetResponseListenerForGetFileInfoRequest() {
                             @Override

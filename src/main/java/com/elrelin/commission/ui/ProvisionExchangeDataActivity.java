@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -222,8 +223,7 @@ public class ProvisionExchangeDataActivity extends AppCompatActivity {
 
                     // In file mode the request carries both the local file and its device-side
                     // name.
-                    if (selectedFile != null && selectedFileName != null
-                            && !selectedFile.getPath().isEmpty() && !selectedFileName.isEmpty()) {
+                    if (selectedFile != null && !selectedFile.getPath().isEmpty() && !TextUtils.isEmpty(selectedFileName)) {
                         toggleFormState(false);
                         gatewayCommissioningManager.sendWriteFileRequest(selectedFile, selectedFileName, new GatewayCommissioningManager.GetResponseListenerForWriteFileRequest() {
                             @Override
