@@ -52,9 +52,6 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import static java.lang.Boolean.FALSE;
-import static java.lang.Boolean.TRUE;
-
 /**
  * provisioning library.
  * commissioningLibrary for over ble or over wifi commissioning, over smartConfig
@@ -65,7 +62,7 @@ public class GatewayCommissioningManager {
     private final static String TAG = GatewayCommissioningManager.class.getSimpleName();
     private static final String BASE_URL = System.getProperty("gateway.baseUrl", "192.168.4.1:80");
 
-    private List<String> myStringList;
+    private List<String> encodedChunks;
     private GetResponseListener getResponseListener;
 
     private boolean mIsSplitsExact;
@@ -92,10 +89,10 @@ public class GatewayCommissioningManager {
      */
     private static int indexForWriteFile = 0;
     private static int indexForGetFile = 0;
-    private boolean isGetFileDetails = FALSE;
+    private boolean isGetFileDetails = false;
 
     //ble
-    private static boolean isBLE = FALSE;
+    private static boolean isBLE = false;
     private static BLETransport bleTransport;
 
     private static String pop;
@@ -291,19 +288,19 @@ public class GatewayCommissioningManager {
     public static boolean connectToBLE(Activity activity, BluetoothDevice device, String serviceUUID, final BLEConnectionListener bleConnectionListener) {
         // isBLE is only set here and never cleared, so once a BLE connection is made every later
         // file transfer uses 32-byte chunks.
-        isBLE = TRUE;
+        isBLE = true;
         // A one-element array lets the callback record the result from inside the anonymous class.
-        final boolean[] isConnected = {FALSE};
+        final boolean[] isConnected = {false};
         BLETransport.BLETransportListener bleTransportListener = new BLETransport.BLETransportListener() {
             @Override
             public void onPeripheralConfigured(BluetoothDevice connectedDevice) {
-                isConnected[0] = TRUE;
-                bleConnectionListener.isDeviceConfigured(TRUE);
+                isConnected[0] = true;
+                bleConnectionListener.isDeviceConfigured(true);
             }
 
             @Override
             public void onPeripheralNotConfigured(BluetoothDevice connectedDevice) {
-                bleConnectionListener.isDeviceConfigured(FALSE);
+                bleConnectionListener.isDeviceConfigured(false);
             }
 
             @Override
@@ -332,9 +329,9 @@ public class GatewayCommissioningManager {
     /**
      * set network Configuration of target device
      */
-    public void sendNetworkConfigRequest(NetworkConfigurationRequest commons,
+    public void sendNetworkConfigRequest(NetworkConfigurationRequest request,
                                          final GetResponseListenerForNetworkConfigurationRequest getResponseListenerForNetworkConfigurationRequest) {
-        final String requestData = new Gson().toJson(commons);
+        final String requestData = new Gson().toJson(request);
         logging.logToFile(TAG, "Request: setNetworkConfig");
 
         new Thread(new Runnable() {
@@ -344,11 +341,11 @@ public class GatewayCommissioningManager {
                     @Override
                     public void onResponse(String response) {
                         try {
-                            JSONObject bleMobileConnectionRequestParamsRequestObject = new JSONObject(requestData);
+                            JSONObject requestObject = new JSONObject(requestData);
                             // The listener is called only when the request's messageType is
                             // "setNetworkConfig". With any other type, the response is dropped
                             // with no callback.
-                            if (bleMobileConnectionRequestParamsRequestObject.getString("messageType").equals("setNetworkConfig")) {
+                            if (requestObject.getString("messageType").equals("setNetworkConfig")) {
                                 NetworkConfigurationResponse networkConfigurationResponse = new Gson().fromJson(response, NetworkConfigurationResponse.class);
                                 Log.e(TAG, "response: resultCode " + networkConfigurationResponse.getResultCode());
                                 logging.logToFile(TAG, "response: resultCode " + networkConfigurationResponse.getResultCode());
@@ -379,9 +376,9 @@ public class GatewayCommissioningManager {
     /**
      * Allow users to set the property of feature of target device.
      */
-    public void sendPropertyRequest(PropertyRequestObject commons,
+    public void sendPropertyRequest(PropertyRequestObject request,
                                     final GetResponseListenerForPropertyRequest getResponseListenerForPropertyRequest) {
-        final String requestData = new Gson().toJson(commons);
+        final String requestData = new Gson().toJson(request);
         logging.logToFile(TAG, "Request: " + requestData);
         new Thread(new Runnable() {
             @Override
@@ -392,14 +389,14 @@ public class GatewayCommissioningManager {
                         logging.logToFile(TAG, "response: " + response);
 
                         try {
-                            JSONObject bleMobileConnectionRequestParamsRequestObject = new JSONObject(requestData);
+                            JSONObject requestObject = new JSONObject(requestData);
                             // Only requests typed "setProperty" get a callback.
-                            if (bleMobileConnectionRequestParamsRequestObject.getString("messageType").equals("setProperty")) {
-                                PropertyResponse bleMobileConnectionPropertiesResponseObject = new Gson().fromJson(response, PropertyResponse.class);
+                            if (requestObject.getString("messageType").equals("setProperty")) {
+                                PropertyResponse propertyResponse = new Gson().fromJson(response, PropertyResponse.class);
 
-                                String resultCode = bleMobileConnectionPropertiesResponseObject.getResultCode();
+                                String resultCode = propertyResponse.getResultCode();
                                 if (resultCode.equals("1")) {
-                                    getResponseListenerForPropertyRequest.onSuccess(bleMobileConnectionPropertiesResponseObject);
+                                    getResponseListenerForPropertyRequest.onSuccess(propertyResponse);
                                 } else {
                                     getResponseListenerForPropertyRequest.onFail("Response Fail");
                                 }
@@ -424,9 +421,9 @@ public class GatewayCommissioningManager {
     /**
      * Get  Connected Network Configuration (like wifi) details
      */
-    public void sendGetNetworkConfigRequest(GetNetworkConfigurationRequest commons,
+    public void sendGetNetworkConfigRequest(GetNetworkConfigurationRequest request,
                                             final GetResponseListenerForGetNetworkConfigurationRequest getResponseListenerForGetNetworkConfigurationRequest) {
-        final String requestData = new Gson().toJson(commons);
+        final String requestData = new Gson().toJson(request);
         logging.logToFile(TAG, "Request: " + requestData);
         new Thread(new Runnable() {
             @Override
@@ -435,14 +432,14 @@ public class GatewayCommissioningManager {
                     @Override
                     public void onResponse(String response) {
                         try {
-                            JSONObject bleMobileConnectionRequestParamsRequestObject = new JSONObject(requestData);
+                            JSONObject requestObject = new JSONObject(requestData);
                             // Only requests typed "getNetworkConfig" get a callback.
-                            if (bleMobileConnectionRequestParamsRequestObject.getString("messageType").equals("getNetworkConfig")) {
-                                GetNetworkConfigurationResponse mobileConnectionPropertiesResponseObject = new Gson().fromJson(response, GetNetworkConfigurationResponse.class);
-                                String resultCode = mobileConnectionPropertiesResponseObject.getResultCode();
+                            if (requestObject.getString("messageType").equals("getNetworkConfig")) {
+                                GetNetworkConfigurationResponse getNetworkConfigurationResponse = new Gson().fromJson(response, GetNetworkConfigurationResponse.class);
+                                String resultCode = getNetworkConfigurationResponse.getResultCode();
                                 logging.logToFile(TAG, "response: resultCode " + resultCode);
                                 if (resultCode.equals("1")) {
-                                    getResponseListenerForGetNetworkConfigurationRequest.onSuccess(mobileConnectionPropertiesResponseObject);
+                                    getResponseListenerForGetNetworkConfigurationRequest.onSuccess(getNetworkConfigurationResponse);
                                 } else {
                                     getResponseListenerForGetNetworkConfigurationRequest.onFail("Response Fail");
                                 }
@@ -466,8 +463,8 @@ public class GatewayCommissioningManager {
     /**
      * Get property details of the target device
      */
-    public void sendGetPropertyRequest(GetPropertyRequestObject commons, GetResponseListenerForGetPropertyRequest getResponseListenerForGetPropertyRequest) {
-        final String requestData = new Gson().toJson(commons);
+    public void sendGetPropertyRequest(GetPropertyRequestObject request, GetResponseListenerForGetPropertyRequest getResponseListenerForGetPropertyRequest) {
+        final String requestData = new Gson().toJson(request);
         logging.logToFile(TAG, "Request: " + requestData);
         new Thread(new Runnable() {
             @Override
@@ -478,14 +475,14 @@ public class GatewayCommissioningManager {
                         logging.logToFile(TAG, "response: " + response);
 
                         try {
-                            JSONObject bleMobileConnectionRequestParamsRequestObject = new JSONObject(requestData);
+                            JSONObject requestObject = new JSONObject(requestData);
 
                             // Only requests typed "getProperty" get a callback.
-                            if (bleMobileConnectionRequestParamsRequestObject.getString("messageType").equals("getProperty")) {
-                                GetPropertyResponseObject bleMobileConnectionPropertiesResponseObject = new Gson().fromJson(response, GetPropertyResponseObject.class);
-                                String resultCode = bleMobileConnectionPropertiesResponseObject.getResultCode();
+                            if (requestObject.getString("messageType").equals("getProperty")) {
+                                GetPropertyResponseObject getPropertyResponse = new Gson().fromJson(response, GetPropertyResponseObject.class);
+                                String resultCode = getPropertyResponse.getResultCode();
                                 if (resultCode.equals("1")) {
-                                    getResponseListenerForGetPropertyRequest.onSuccess(bleMobileConnectionPropertiesResponseObject);
+                                    getResponseListenerForGetPropertyRequest.onSuccess(getPropertyResponse);
                                 } else {
                                     getResponseListenerForGetPropertyRequest.onFail("Response Fail");
                                 }
@@ -520,27 +517,23 @@ public class GatewayCommissioningManager {
             // 4. For 64 bytes there are two full chunks and remainingBytes is 0. An empty file is
             // one empty chunk.
             long numSplits = fileSize / buffer.length;
-            boolean isSplitsExact = (fileSize % buffer.length == 0 && fileSize != 0) ? TRUE : FALSE;// for extra split (with last bytes)
+            boolean isSplitsExact = fileSize % buffer.length == 0 && fileSize != 0;// for extra split (with last bytes)
             long remainingBytes = fileSize - (buffer.length * numSplits);
-            // The name is wrapped in an array so the worker can pass it on, and
-            // handleWriteFileRequest can fill in a default.
-            final String[] fileName1 = new String[]{fileName};
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    myStringList = new ArrayList<>();
-                    byte[] mByteArray = new byte[(int) selectedFile.length()];
+                    encodedChunks = new ArrayList<>();
+                    byte[] fileBytes = new byte[(int) selectedFile.length()];
                     try (FileInputStream in = new FileInputStream(selectedFile)) {
-                        in.read(mByteArray);
+                        in.read(fileBytes);
                         // An exact split stops before index numSplits, because there is no
                         // trailing partial chunk to send.
                         for (int i = 0; (isSplitsExact ? i < numSplits : i <= numSplits); i++) {
-                            byte[] tBuffer = new byte[(i != numSplits) ? buffer.length : (int) remainingBytes];
-                            int bound = ((i != numSplits) ? tBuffer.length : (int) remainingBytes);
-                            // Every chunk is Base64 encoded in advance and held in myStringList.
+                            int bound = (i != numSplits) ? buffer.length : (int) remainingBytes;
+                            // Every chunk is Base64 encoded in advance and held in encodedChunks.
                             // handleWriteFileRequest reads it back by index.
-                            String encodedData = Base64.encodeToString(Arrays.copyOfRange(mByteArray, buffer.length * i, (buffer.length * i) + bound), Base64.DEFAULT);
-                            myStringList.add(encodedData);
+                            String encodedData = Base64.encodeToString(Arrays.copyOfRange(fileBytes, buffer.length * i, (buffer.length * i) + bound), Base64.DEFAULT);
+                            encodedChunks.add(encodedData);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -552,7 +545,9 @@ public class GatewayCommissioningManager {
                     indexForWriteFile = 0;
                     mIsSplitsExact = isSplitsExact;
                     mNumSplits = numSplits;
-                    mFileName = fileName1;
+                    // The name is wrapped in an array so that handleWriteFileRequest can fill in a
+                    // default.
+                    mFileName = new String[]{fileName};
                     mSelectedFile = selectedFile;
                     mBuffer = buffer;
                     mRemainingBytes = remainingBytes;
@@ -567,22 +562,20 @@ public class GatewayCommissioningManager {
             long fileSize = selectedFile.length();
             long numSplits = fileSize / buffer.length;
             //for extra split (with last bytes)
-            boolean isSplitsExact = (fileSize % buffer.length == 0 && fileSize != 0) ? TRUE : FALSE;
+            boolean isSplitsExact = fileSize % buffer.length == 0 && fileSize != 0;
             long remainingBytes = fileSize - (buffer.length * numSplits);
-            final String[] fileName1 = new String[]{fileName};
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    myStringList = new ArrayList<>();
-                    byte[] mByteArray = new byte[(int) selectedFile.length()];
+                    encodedChunks = new ArrayList<>();
+                    byte[] fileBytes = new byte[(int) selectedFile.length()];
                     try (FileInputStream in = new FileInputStream(selectedFile)) {
-                        in.read(mByteArray);
+                        in.read(fileBytes);
                         for (int i = 0; (isSplitsExact ? i < numSplits : i <= numSplits); i++) {
-                            byte[] tBuffer = new byte[(i != numSplits) ? buffer.length : (int) remainingBytes];
-                            int bound = ((i != numSplits) ? tBuffer.length : (int) remainingBytes);
-                            String encodedData = Base64.encodeToString(Arrays.copyOfRange(mByteArray,
+                            int bound = (i != numSplits) ? buffer.length : (int) remainingBytes;
+                            String encodedData = Base64.encodeToString(Arrays.copyOfRange(fileBytes,
                                     buffer.length * i, (buffer.length * i) + bound), Base64.DEFAULT);
-                            myStringList.add(encodedData);
+                            encodedChunks.add(encodedData);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -592,7 +585,7 @@ public class GatewayCommissioningManager {
                     indexForWriteFile = 0;
                     mIsSplitsExact = isSplitsExact;
                     mNumSplits = numSplits;
-                    mFileName = fileName1;
+                    mFileName = new String[]{fileName};
                     mSelectedFile = selectedFile;
                     mBuffer = buffer;
                     mRemainingBytes = remainingBytes;
@@ -616,33 +609,33 @@ public class GatewayCommissioningManager {
         // dataSize is a full chunk except for a trailing partial one.
         requestData = createStringForFileExchange(mFileName[0], String.valueOf(mSelectedFile.length()), String.valueOf(indexForWriteFile * mBuffer.length),
                 String.valueOf((indexForWriteFile != mNumSplits) ? mBuffer.length : mRemainingBytes),
-                String.valueOf(checkCRC(myStringList.get(indexForWriteFile).getBytes())),
-                myStringList.get(indexForWriteFile));
+                String.valueOf(checkCRC(encodedChunks.get(indexForWriteFile).getBytes())),
+                encodedChunks.get(indexForWriteFile));
 
         logging.logToFile(TAG, "Request: " + requestData);
         // Keeps the index of the chunk sent by this call, because the field moves on before the
         // end-of-file check in the response runs.
-        final int[] index = {indexForWriteFile};
+        final int index = indexForWriteFile;
 
         sendRequest(requestData, new GetResponseListener() {
             @Override
             public void onResponse(String response) {
                 logging.logToFile(TAG, "response: " + response);
                 try {
-                    JSONObject bleMobileConnectionRequestParamsRequestObject = new JSONObject(requestData);
-                    if (bleMobileConnectionRequestParamsRequestObject.getString("messageType").equals("setFileData")) {
+                    JSONObject requestObject = new JSONObject(requestData);
+                    if (requestObject.getString("messageType").equals("setFileData")) {
                         WriteFileResponse writeFileResponse = new Gson().fromJson(response, WriteFileResponse.class);
                         if (writeFileResponse.getResultCode().equals("1")) {
                             // Exact split: the last chunk has index numSplits - 1. Otherwise a
                             // short trailing chunk has index numSplits. For 100 bytes in 32-byte
                             // chunks, numSplits is 3 and the 4-byte tail at index 3 ends the
                             // transfer.
-                            if (mIsSplitsExact ? mNumSplits == index[0] + 1 : mNumSplits == index[0]) {
+                            if (mIsSplitsExact ? mNumSplits == index + 1 : mNumSplits == index) {
                                 mGetResponseListenerForWriteFileRequest.onSuccess("Write Successful");
                             } else {
                                 // The post-increment advances indexForWriteFile before the
                                 // recursive call runs. The next chunk is picked from the field,
-                                // not from the argument, so the call sends index[0] + 1.
+                                // not from the argument, so the call sends index + 1.
                                 handleWriteFileRequest(indexForWriteFile++);
                             }
                         } else {
@@ -687,7 +680,7 @@ public class GatewayCommissioningManager {
         this.getResponseListenerForGetFileInfoRequest = getResponseListenerForGetFileInfoRequest;
         this.selectedFileName = selectedFileName;
         // Cleared per call so that only the first accepted file info response starts a download.
-        isGetFileDetails = FALSE;
+        isGetFileDetails = false;
 
         final GetFileInfoRequest chunkData = new GetFileInfoRequest();
         chunkData.setMessageType("getFileInfo");
@@ -704,12 +697,12 @@ public class GatewayCommissioningManager {
                         logging.logToFile(TAG, "response: " + response);
 
                         try {
-                            JSONObject bleMobileConnectionRequestParamsRequestObject = new JSONObject(requestData);
-                            if (bleMobileConnectionRequestParamsRequestObject.getString("messageType").equals("getFileInfo")) {
+                            JSONObject requestObject = new JSONObject(requestData);
+                            if (requestObject.getString("messageType").equals("getFileInfo")) {
                                 Gson gson = new Gson();
                                 // After the download has started, further responses to this info
                                 // request are ignored.
-                                if (isGetFileDetails == FALSE) {
+                                if (!isGetFileDetails) {
                                     GetFileInfoResponse getFileInfoResponse = gson.fromJson(response, GetFileInfoResponse.class);
                                     String resultCode = getFileInfoResponse.getResultCode();
                                     if (resultCode.equals("1")) {
@@ -720,7 +713,7 @@ public class GatewayCommissioningManager {
                                         if (fileSize == 0) {
                                             getResponseListenerForGetFileInfoRequest.onFail("File not found");
                                         } else {
-                                            isGetFileDetails = TRUE;
+                                            isGetFileDetails = true;
                                             createFile(selectedFileName);
                                             createStringForGetFileData(fileSize);
                                         }
@@ -775,7 +768,7 @@ public class GatewayCommissioningManager {
         }else buffer = new byte[1024];
         long numSplits = fileSize / buffer.length;
         //for extra split (with last bytes)
-        boolean isSplitsExact = ((fileSize % buffer.length) == 0) ? TRUE : FALSE;
+        boolean isSplitsExact = (fileSize % buffer.length) == 0;
         long remainingBytes = fileSize - (buffer.length * numSplits);
         mBufferForGetFile = buffer;
         mNumSplitsForGetFile = numSplits;
@@ -814,15 +807,15 @@ public class GatewayCommissioningManager {
         logging.logToFile(TAG, "Request: " + requestData);
         // Keeps the index of the requested chunk, because the end-of-file test runs after the
         // field may have moved.
-        final int[] index = {indexForGetFile};
+        final int index = indexForGetFile;
 
         sendRequest(requestData, new GetResponseListener() {
             @Override
             public void onResponse(String response) {
                 logging.logToFile(TAG, "response: " + response);
                 try {
-                    JSONObject bleMobileConnectionRequestParamsRequestObject = new JSONObject(requestData);
-                    if (bleMobileConnectionRequestParamsRequestObject.getString("messageType").equals("getFileData")) {
+                    JSONObject requestObject = new JSONObject(requestData);
+                    if (requestObject.getString("messageType").equals("getFileData")) {
                         GetFileResponse getFileResponse = new Gson().fromJson(response, GetFileResponse.class);
                         if (getFileResponse.getResultCode().equals("1")) {
                             String getFileName = getFileResponse.getMessageOptions().getFileName();
@@ -851,7 +844,7 @@ public class GatewayCommissioningManager {
                                 // Uses the same last-chunk rule as writes. The file is reported
                                 // only once the stream has been opened, and the path is handed
                                 // back after close.
-                                if ((mIsSplitsExactForGetFile ? mNumSplitsForGetFile == index[0] + 1 : mNumSplitsForGetFile == index[0])
+                                if ((mIsSplitsExactForGetFile ? mNumSplitsForGetFile == index + 1 : mNumSplitsForGetFile == index)
                                         && fileOutputStream != null) {
                                     try {
                                         fileOutputStream.close();
@@ -1009,7 +1002,7 @@ public class GatewayCommissioningManager {
     public void startSmartConfig(Activity activity,byte[] SSID, byte[] BSSID, byte[] password, byte[] deviceCount, byte[] broadcast, final GetSmartConfigResponse getSmartConfigResponse){
         this.mActivity = activity;
         this.getSmartConfigResponse = getSmartConfigResponse;
-        mTask =  new EsptouchAsyncTask4();
+        mTask =  new EsptouchAsyncTask();
         mTask.execute(SSID, BSSID, password, deviceCount, broadcast);
     }
 
@@ -1032,21 +1025,20 @@ public class GatewayCommissioningManager {
             byte[] apSsid = ByteUtil.getBytesByString(SSID);
             byte[] apPassword = password == null ? null : ByteUtil.getBytesByString(password);
             byte[] apBssid = TouchNetUtil.parseBssid2bytes(BSSID);
-            byte[] deviceCount1 = deviceCount.getBytes();
             // BROADCAST is sent as the text "1" and MULTICAST as "0"; doInBackground tests for '1'.
             byte[] broadcast = Transmission.BROADCAST.equals(transmission) ? "1".getBytes() : "0".getBytes();
 
             this.mActivity = activity;
             this.getSmartConfigResponse = getSmartConfigResponse;
-            mTask =  new EsptouchAsyncTask4();
-            mTask.execute(apSsid, apBssid, apPassword, deviceCount1, broadcast);
+            mTask =  new EsptouchAsyncTask();
+            mTask.execute(apSsid, apBssid, apPassword, deviceCount.getBytes(), broadcast);
         }
     }
 
 
-    private EsptouchAsyncTask4 mTask;
+    private EsptouchAsyncTask mTask;
 
-    private class EsptouchAsyncTask4 extends AsyncTask<byte[], IEsptouchResult, List<IEsptouchResult>> {
+    private class EsptouchAsyncTask extends AsyncTask<byte[], IEsptouchResult, List<IEsptouchResult>> {
         private final Object mLock = new Object();
         private IEsptouchTask mEsptouchTask;
 
@@ -1082,8 +1074,7 @@ public class GatewayCommissioningManager {
                 mEsptouchTask = new EsptouchTask(apSsid, apBssid, apPassword, context);
                 mEsptouchTask.setPackageBroadcast(broadcastData[0] == '1');
             }
-            List<IEsptouchResult> resultList = mEsptouchTask.executeForResults(taskResultCount);
-            return resultList;
+            return mEsptouchTask.executeForResults(taskResultCount);
         }
 
         @Override

@@ -71,9 +71,6 @@ public class Provision {
         if (session.isEstablished()) {
             byte[] requestBytes = createUniversalRequest(request);
 
-            // One-element array so the anonymous listener can store the reply, because captured
-            // locals must be effectively final.
-            final String[] responseData = new String[1];
             // Make data transfer call
             transport.sendNetworkConfig(PROVISIONING_CONFIG_PATH, requestBytes, new ResponseListener() {
 
@@ -82,18 +79,19 @@ public class Provision {
                     byte[] decryptData = security.decrypt(returnData);
 
                     Constants.Status status = Constants.Status.InvalidSession;
+                    String responseData = null;
                     try {
                         status = Constants.Status.Success;
                         String data = new String(decryptData);
                         // Drops any bytes before the first "{" in the decrypted text. If there is
                         // no "{", substring throws, the exception is caught, and the message
                         // passed on is null.
-                        responseData[0] = data.substring(data.indexOf("{"));
+                        responseData = data.substring(data.indexOf("{"));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     if (actionListener != null) {
-                        actionListener.onComplete(status, responseData[0], null);
+                        actionListener.onComplete(status, responseData, null);
                     }
                 }
 
