@@ -37,8 +37,7 @@ class TelnetClient {
             // with "\n" followed by "\r".
             buffer.append(command.toLowerCase(Locale.ENGLISH)).append("\n").append("\r");
             Log.e(TAG, "sendCommand: " + buffer.toString());
-            byte[] bytes;
-            bytes = buffer.toString().getBytes();
+            byte[] bytes = buffer.toString().getBytes();
             try {
                 outputStream.write(bytes, 0, bytes.length);
                 outputStream.flush();

@@ -8,16 +8,16 @@ import java.net.SocketException;
 
 class TelnetConnection {
     private final String SERVER_IP;
-    private final int SERVERPORT;
+    private final int SERVER_PORT;
     /**
      * Milliseconds, so 20000 is 20 seconds.
      */
     private final int TIMEOUT = 20000;
     private org.apache.commons.net.telnet.TelnetClient telnetClient;
 
-    TelnetConnection(final String serverIpPah, final int serverPort) {
-        SERVER_IP = serverIpPah;
-        SERVERPORT = serverPort;
+    TelnetConnection(final String serverIp, final int serverPort) {
+        SERVER_IP = serverIp;
+        SERVER_PORT = serverPort;
         telnetClient = new org.apache.commons.net.telnet.TelnetClient();
     }
 
@@ -27,7 +27,7 @@ class TelnetConnection {
      */
     void connect()throws IOException {
         try {
-            telnetClient.connect(SERVER_IP, SERVERPORT);
+            telnetClient.connect(SERVER_IP, SERVER_PORT);
              telnetClient.setConnectTimeout(TIMEOUT);
              telnetClient.setKeepAlive(true);
 

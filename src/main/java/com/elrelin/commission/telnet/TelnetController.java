@@ -17,13 +17,13 @@ public class TelnetController {
 
     //global variables
     private static TelnetClient tClient; //telnet client connecting to the telnet server
-    private Thread myThread; //the thread for the infinite loop
-    private TelnetActivity context; //the main activity, where the UI is
+    private Thread readerThread; //the thread for the infinite loop
+    private TelnetActivity activity; //the main activity, where the UI is
 
-    public TelnetController(String serverIP, int serverPort, TelnetActivity c){
+    public TelnetController(String serverIP, int serverPort, TelnetActivity activity){
         Log.e(TAG, "TelnetController: " );
-        //instantiate the context so it can be used to call methods for updating the console
-        this.context = c;
+        //keep the activity so it can be used to call methods for updating the console
+        this.activity = activity;
 
         // establish connection to the provided server
         TelnetClient client = null;
@@ -38,10 +38,10 @@ public class TelnetController {
         tClient= client;
 
         //initiate the infinite loop for request, right after connecting to telnet server
-        this.myThread = new Thread(new TelnetController.MyThread());
+        this.readerThread = new Thread(new ResponseReader());
         // Started even when the connection failed. In that case run() sees a null client and ends
         // at once.
-        this.myThread.start();
+        this.readerThread.start();
     }
 
     public boolean isConnected(){
@@ -73,7 +73,7 @@ public class TelnetController {
      * Reads server output line by line on a worker thread until interrupted, the server closes the
      * connection or an IOException ends it.
      */
-    private class MyThread implements Runnable {
+    private class ResponseReader implements Runnable {
 
         @Override
         public void run() {
@@ -83,16 +83,16 @@ public class TelnetController {
                 InputStream in;
                 if (tClient != null && tClient.getInputStream() != null) {
                     in = tClient.getInputStream();
-                    BufferedReader mInputStream = new BufferedReader(new InputStreamReader(in));
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(in));
 
                     while (!Thread.currentThread().isInterrupted()) {
-                        String line = mInputStream.readLine();
+                        String line = reader.readLine();
                         Log.e(TAG, "run: Read line: "+ line );
                         // A null line, which readLine returns once the server has closed the
                         // connection, ends the loop.
                         if (line != null) {
                             // Called from this worker thread, not the UI thread.
-                            context.appendToConsole(line);
+                            activity.appendToConsole(line);
                         } else {
                             break;
                         }

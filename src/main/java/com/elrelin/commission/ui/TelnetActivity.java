@@ -24,7 +24,7 @@ public class TelnetActivity extends AppCompatActivity {
     // <editor-fold desc="### Class Level Variables ###">
     private static String SERVER_IP = "192.168.4.1";
     /**
-     * These fields are static, so the chosen target outlives this instance. MyTask reads them on
+     * These fields are static, so the chosen target outlives this instance. ConnectTask reads them on
      * its background thread.
      */
     private static int SERVER_PORT = 23;
@@ -45,7 +45,7 @@ public class TelnetActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_telnet);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.str_telnet);
 
         setSupportActionBar(toolbar);
@@ -56,14 +56,14 @@ public class TelnetActivity extends AppCompatActivity {
                 .permitAll().build();
         StrictMode.setThreadPolicy(policy);
 
-        final EditText etServerIp = (EditText) findViewById(R.id.EditTextIp);
-        scroll = (ScrollView) findViewById(R.id.scroll);
+        final EditText etServerIp = findViewById(R.id.EditTextIp);
+        scroll = findViewById(R.id.scroll);
         etServerIp.setText(SERVER_IP + ":" + SERVER_PORT);
-        textToShow = (TextView) findViewById(R.id.inputStreamTextView);
-        editTextCommand = (EditText) findViewById(R.id.EditTextCommand);
-        connectButton = (Button) findViewById(R.id.connectButton);
-        disconnectButton = (Button) findViewById(R.id.disconnectButton);
-        sendButton = (Button) findViewById(R.id.sendButton);
+        textToShow = findViewById(R.id.inputStreamTextView);
+        editTextCommand = findViewById(R.id.EditTextCommand);
+        connectButton = findViewById(R.id.connectButton);
+        disconnectButton = findViewById(R.id.disconnectButton);
+        sendButton = findViewById(R.id.sendButton);
 
         progress = new ProgressDialog(this);
         progress.setCancelable(false); // disable dismiss by tapping outside of the dialog
@@ -80,7 +80,7 @@ public class TelnetActivity extends AppCompatActivity {
 
         connectButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                final EditText etServerIp = (EditText) findViewById(R.id.EditTextIp);
+                final EditText etServerIp = findViewById(R.id.EditTextIp);
 
                 // With an empty field only a toast is shown, but the connect attempt below still
                 // runs with the previous SERVER_IP and SERVER_PORT.
@@ -123,7 +123,7 @@ public class TelnetActivity extends AppCompatActivity {
                         textToShow.setText("");
 
                         // starting AsyncTask
-                        new MyTask().execute(TelnetActivity.this);
+                        new ConnectTask().execute(TelnetActivity.this);
                     } else {
                         Toast.makeText(TelnetActivity.this, "You are not connected with network",
                                 Toast.LENGTH_SHORT).show();
@@ -228,7 +228,7 @@ public class TelnetActivity extends AppCompatActivity {
         return Formatter.formatIpAddress(wm.getConnectionInfo().getIpAddress());
     }
 
-    private class MyTask extends AsyncTask<TelnetActivity, Void, Void> {
+    private class ConnectTask extends AsyncTask<TelnetActivity, Void, Void> {
 
         @Override
         protected Void doInBackground(TelnetActivity... appReference) {

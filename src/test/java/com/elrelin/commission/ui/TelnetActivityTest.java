@@ -32,7 +32,7 @@ import java.util.Arrays;
 import device.TelnetDevice;
 
 /**
- * J12: the telnet console against the device stand-in's line server on 127.0.0.1.
+ * The telnet console against the device stand-in's line server on 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TelnetActivityTest {
@@ -116,7 +116,7 @@ public class TelnetActivityTest {
             TextView output = console.findViewById(R.id.inputStreamTextView);
             waitFor("the last line", () -> output.getText().toString().contains("bye"));
             waitFor("the reader to end", () -> Thread.getAllStackTraces().values().stream().noneMatch(stack ->
-                    Arrays.stream(stack).anyMatch(frame -> frame.getClassName().endsWith("TelnetController$MyThread"))));
+                    Arrays.stream(stack).anyMatch(frame -> frame.getClassName().endsWith("TelnetController$ResponseReader"))));
         }
     }
 
