@@ -40,20 +40,20 @@ public class EspSmartConfigActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_esp_smart_config);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.title_smart_config);
         setSupportActionBar(toolbar);
 
         gatewayCommissioningManager = new GatewayCommissioningManager();
-        ssidInput = (EditText) findViewById(R.id.ssid_input);
-        bssidInput = (EditText) findViewById(R.id.bssid_input);
-        passwordInput = (EditText) findViewById(R.id.password_input);
-        deviceCountInput = (EditText) findViewById(R.id.device_count_input);
-        rbBroadcast = (RadioButton) findViewById(R.id.rb_broadcast);
-        progressBar = (ProgressBar) findViewById(R.id.progress_indicator);
-        resultText = (TextView) findViewById(R.id.result_text);
-        btnStart = (Button) findViewById(R.id.btn_start);
-        btnStop = (Button) findViewById(R.id.btn_stop);
+        ssidInput = findViewById(R.id.ssid_input);
+        bssidInput = findViewById(R.id.bssid_input);
+        passwordInput = findViewById(R.id.password_input);
+        deviceCountInput = findViewById(R.id.device_count_input);
+        rbBroadcast = findViewById(R.id.rb_broadcast);
+        progressBar = findViewById(R.id.progress_indicator);
+        resultText = findViewById(R.id.result_text);
+        btnStart = findViewById(R.id.btn_start);
+        btnStop = findViewById(R.id.btn_stop);
 
         // The SSID comes quoted; "<unknown ssid>" means no connection (or no location access).
         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);

@@ -20,7 +20,7 @@ public class AddEditTextActivity extends AppCompatActivity {
     /**
      * Counter shared by each field's hint suffix and view id. The first field gets 1.
      */
-    private int hint=0;;
+    private int hint=0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,8 +28,8 @@ public class AddEditTextActivity extends AppCompatActivity {
         setContentView(R.layout.activity_add_edit_text);
 
 
-        buttonView = (Button) findViewById(R.id.buttonView);
-        parentLayout = (LinearLayout) findViewById(R.id.parentLayout);
+        buttonView = findViewById(R.id.buttonView);
+        parentLayout = findViewById(R.id.parentLayout);
 
         buttonView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -61,16 +61,16 @@ public class BLEProvisionLanding extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ble_provision_landing);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.title_activity_connect_device);
         setSupportActionBar(toolbar);
 
         // A flag left over from an earlier run must not close the link of this one.
         isBleWorkDone = false;
 
-        Button btnScan = (Button) findViewById(R.id.btn_scan);
-        progressBar = (ProgressBar) findViewById(R.id.progress_indicator);
-        ListView listView = (ListView) findViewById(R.id.ble_devices_list);
+        Button btnScan = findViewById(R.id.btn_scan);
+        progressBar = findViewById(R.id.progress_indicator);
+        ListView listView = findViewById(R.id.ble_devices_list);
 
         deviceAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<String>());
         listView.setAdapter(deviceAdapter);

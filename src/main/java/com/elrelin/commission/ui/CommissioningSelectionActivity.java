@@ -19,21 +19,21 @@ public class CommissioningSelectionActivity extends AppCompatActivity {
     private final String TAG = CommissioningSelectionActivity.class.getSimpleName();
     private Button btnConfigureWifi;
     private Button btnSendData;
-    private Button btnGetDta;
+    private Button btnGetData;
     private Button btnTelnet;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_commissioning_selection);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.title_activity_commissioning_selection);
         setSupportActionBar(toolbar);
 
-        btnConfigureWifi = (Button) findViewById(R.id.btn_configureW_wifi);
-        btnSendData = (Button) findViewById(R.id.btn_send_data);
-        btnGetDta = (Button) findViewById(R.id.btn_get_data);
-        btnTelnet = (Button) findViewById(R.id.btn_telnet);
+        btnConfigureWifi = findViewById(R.id.btn_configureW_wifi);
+        btnSendData = findViewById(R.id.btn_send_data);
+        btnGetData = findViewById(R.id.btn_get_data);
+        btnTelnet = findViewById(R.id.btn_telnet);
         // Telnet is offered only when transportVersion is set and the mode is WIFI. The && stops
         // early, so the mode is not checked while transportVersion is null.
         btnTelnet.setVisibility(GatewayCommissioningManager.transportVersion != null&& GatewayCommissioningManager.getConnectionMode().equals(GatewayCommissioningManager.ConnectionMode.WIFI) ? View.VISIBLE : View.GONE);
@@ -52,7 +52,7 @@ public class CommissioningSelectionActivity extends AppCompatActivity {
             }
         });
 
-        btnGetDta.setOnClickListener(new View.OnClickListener() {
+        btnGetData.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 goToGetData();

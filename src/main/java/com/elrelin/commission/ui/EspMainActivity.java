@@ -35,7 +35,7 @@ public class EspMainActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        final Button btnStartProvisioning = (Button) findViewById(R.id.btn_start_provision);
+        final Button btnStartProvisioning = findViewById(R.id.btn_start_provision);
         ImageView imageView = findViewById(R.id.imageView);
         btnStartProvisioning.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -72,25 +72,25 @@ public class GetDataActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_get_data);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.get_data);
         setSupportActionBar(toolbar);
 
         gatewayCommissioningManager = new GatewayCommissioningManager();
-        btnExchangeData = (Button) findViewById(R.id.btn_get_data);
-        progressBar = (ProgressBar) findViewById(R.id.progress_indicator);
-        exchangeData = (RadioGroup) findViewById(R.id.rg_exchange_data);
-        rbPropertyExchange = (RadioButton) findViewById(R.id.rb_property_exchange);
-        rbFileExchange = (RadioButton) findViewById(R.id.rb_file_exchange);
-        rbConfigureExchange = (RadioButton) findViewById(R.id.rb_configuration_exchange);
-        containerForConfigurationExchange = (LinearLayout) findViewById(R.id.container_for_configuration_exchange);
-        containerForPropertyExchange = (LinearLayout) findViewById(R.id.container_for_property_exchange);
-        containerForFileExchange = (LinearLayout) findViewById(R.id.container_for_file_exchange);
-        txtFileName = (TextView) findViewById(R.id.txt_file_name);
-        instructionsView = (TextView)findViewById(R.id.setup_instructions_view);
-        propertyText = (TextView)findViewById(R.id.property_Text);
-        btnAddFileName = (Button)findViewById(R.id.btn_add_file_name);
-        btnAdd = (Button)findViewById(R.id.btn_add);
+        btnExchangeData = findViewById(R.id.btn_get_data);
+        progressBar = findViewById(R.id.progress_indicator);
+        exchangeData = findViewById(R.id.rg_exchange_data);
+        rbPropertyExchange = findViewById(R.id.rb_property_exchange);
+        rbFileExchange = findViewById(R.id.rb_file_exchange);
+        rbConfigureExchange = findViewById(R.id.rb_configuration_exchange);
+        containerForConfigurationExchange = findViewById(R.id.container_for_configuration_exchange);
+        containerForPropertyExchange = findViewById(R.id.container_for_property_exchange);
+        containerForFileExchange = findViewById(R.id.container_for_file_exchange);
+        txtFileName = findViewById(R.id.txt_file_name);
+        instructionsView = findViewById(R.id.setup_instructions_view);
+        propertyText = findViewById(R.id.property_Text);
+        btnAddFileName = findViewById(R.id.btn_add_file_name);
+        btnAdd = findViewById(R.id.btn_add);
 
         btnAddFileName.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -301,21 +301,21 @@ public class GetDataActivity extends AppCompatActivity {
      * attributes of the row's root, so addView applies the container's default layout params.
      */
     private void addEditText(){
-        View myLayout = this.getLayoutInflater().inflate(R.layout.layout_child_for_get_property, null);
-        EditText et = (EditText) myLayout.findViewById(R.id.customKey);
+        View rowView = this.getLayoutInflater().inflate(R.layout.layout_child_for_get_property, null);
+        EditText et = rowView.findViewById(R.id.customKey);
         // Keeps a reference so createGetPropertyRequestObject can read the key text later.
         allKeys.add(et);
-        containerForPropertyExchange.addView(myLayout);
+        containerForPropertyExchange.addView(rowView);
     }
 
     private void showFileNameDialog(){
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setCancelable(true);
 
-        final View dialog = this.getLayoutInflater().inflate(R.layout.dialog_change_file_name, null);
-        builder.setView(dialog);
+        final View layoutView = this.getLayoutInflater().inflate(R.layout.dialog_change_file_name, null);
+        builder.setView(layoutView);
 
-        final EditText etFileName = (EditText) dialog.findViewById(R.id.et_file_name);
+        final EditText etFileName = layoutView.findViewById(R.id.et_file_name);
         // Puts the cursor after any text preset in the layout.
         etFileName.setSelection(etFileName.getText().length());
 

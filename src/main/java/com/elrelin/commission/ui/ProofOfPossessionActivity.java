@@ -30,13 +30,13 @@ public class ProofOfPossessionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pop);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.title_activity_pop);
         setSupportActionBar(toolbar);
 
-        btnNext = (Button) findViewById(R.id.btn_next);
-        textDeviceName = (TextView) findViewById(R.id.device_name);
-        etDeviceKey = (EditText) findViewById(R.id.et_pop);
+        btnNext = findViewById(R.id.btn_next);
+        textDeviceName = findViewById(R.id.device_name);
+        etDeviceKey = findViewById(R.id.et_pop);
 
         String deviceName = getIntent().getStringExtra("device_name");
 

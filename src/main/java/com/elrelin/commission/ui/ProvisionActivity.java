@@ -34,15 +34,15 @@ public class ProvisionActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_provision);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.title_activity_provisioning);
         setSupportActionBar(toolbar);
 
         gatewayCommissioningManager = new GatewayCommissioningManager();
-        etSsid = (EditText) findViewById(R.id.ssid_input);
-        etPassword = (EditText) findViewById(R.id.password_input);
-        btnProvision = (Button) findViewById(R.id.btn_provision);
-        progressBar = (ProgressBar) findViewById(R.id.progress_indicator);
+        etSsid = findViewById(R.id.ssid_input);
+        etPassword = findViewById(R.id.password_input);
+        btnProvision = findViewById(R.id.btn_provision);
+        progressBar = findViewById(R.id.progress_indicator);
 
         btnProvision.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -388,7 +388,7 @@ public class ProvisionExchangeDataActivity extends AppCompatActivity {
                             for (Map.Entry<String, Object> me : map.entrySet()) {
                                 String key = me.getKey();
                                 Object value = me.getValue();
-                                addEditText1(key, value);
+                                addEditTextWithType(key, value);
                             }
 
                         } else {
@@ -436,8 +436,8 @@ public class ProvisionExchangeDataActivity extends AppCompatActivity {
      */
     private void addEditText(String key, String value) {
         View rowView = getLayoutInflater().inflate(R.layout.layout_child_for_set_property, null);
-        EditText etKey = (EditText) rowView.findViewById(R.id.customKey);
-        EditText etValue = (EditText) rowView.findViewById(R.id.customValue);
+        EditText etKey = rowView.findViewById(R.id.customKey);
+        EditText etValue = rowView.findViewById(R.id.customValue);
         Spinner spinner = rowView.findViewById(R.id.spinner);
         etKey.setText(key);
         etValue.setText(value);
@@ -452,10 +452,10 @@ public class ProvisionExchangeDataActivity extends AppCompatActivity {
      * Adds a row from a value loaded from JSON and presets the spinner to match the value's Java
      * type.
      */
-    private void addEditText1(String key, Object value) {
+    private void addEditTextWithType(String key, Object value) {
         View rowView = getLayoutInflater().inflate(R.layout.layout_child_for_set_property, null);
-        EditText etKey = (EditText) rowView.findViewById(R.id.customKey);
-        EditText etValue = (EditText) rowView.findViewById(R.id.customValue);
+        EditText etKey = rowView.findViewById(R.id.customKey);
+        EditText etValue = rowView.findViewById(R.id.customValue);
         Spinner spinner = rowView.findViewById(R.id.spinner);
         etKey.setText(key);
         // A JSON null loads as an empty value.
@@ -491,7 +491,7 @@ public class ProvisionExchangeDataActivity extends AppCompatActivity {
         final View layoutView = getLayoutInflater().inflate(R.layout.dialog_change_file_name, null);
         dialog.setView(layoutView);
 
-        final EditText etFileName = (EditText) layoutView.findViewById(R.id.et_file_name);
+        final EditText etFileName = layoutView.findViewById(R.id.et_file_name);
         etFileName.setSelection(etFileName.getText().length());
         dialog.setPositiveButton(R.string.btn_ok, new DialogInterface.OnClickListener() {
             @Override
@@ -530,7 +530,7 @@ public class ProvisionExchangeDataActivity extends AppCompatActivity {
         final View layoutView = getLayoutInflater().inflate(R.layout.dialog_change_file_name_for_property, null);
         dialog.setView(layoutView);
 
-        final EditText etFileName = (EditText) layoutView.findViewById(R.id.et_file_name);
+        final EditText etFileName = layoutView.findViewById(R.id.et_file_name);
         etFileName.setSelection(etFileName.getText().length());
         if (fileName.length() != 0)
             etFileName.setText(fileName);
@@ -817,9 +817,7 @@ public class ProvisionExchangeDataActivity extends AppCompatActivity {
      */
     public String readAsFile(String filePath) throws IOException {
         File propertyFile = new File(filePath);
-        String content = FileUtils.readFileToString(propertyFile, StandardCharsets.UTF_8);
-
-        return content;
+        return FileUtils.readFileToString(propertyFile, StandardCharsets.UTF_8);
     }
 
     /**

@@ -23,18 +23,18 @@ public class ProvisionSuccessActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_provision_success);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.title_activity_provision);
         setSupportActionBar(toolbar);
 
-        String mStatusMsg = getIntent().getStringExtra("status_msg");
+        String statusMsg = getIntent().getStringExtra("status_msg");
 
-        TextView successTextView = (TextView) findViewById(R.id.success_textview);
-        successTextView.setText(mStatusMsg);
+        TextView successTextView = findViewById(R.id.success_textview);
+        successTextView.setText(statusMsg);
 
         ((EspApplication) getApplicationContext()).disableOnlyWifiNetwork();
 
-        Button done = (Button) findViewById(R.id.done_button);
+        Button done = findViewById(R.id.done_button);
         done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -46,12 +46,12 @@ public class SelectNetworkActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_select_netowork);
 
-        rgNetworks = (RadioGroup) findViewById(R.id.rgNetworks);
-        rbWifi = (RadioButton) findViewById(R.id.rbWifi);
-        rbBluetooth = (RadioButton) findViewById(R.id.rbBluetooth);
-        rbSmartConfig = (RadioButton) findViewById(R.id.rbSmartConfig);
-        imgOk = (AppCompatImageView) findViewById(R.id.imgOk);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        rgNetworks = findViewById(R.id.rgNetworks);
+        rbWifi = findViewById(R.id.rbWifi);
+        rbBluetooth = findViewById(R.id.rbBluetooth);
+        rbSmartConfig = findViewById(R.id.rbSmartConfig);
+        imgOk = findViewById(R.id.imgOk);
+        toolbar = findViewById(R.id.toolbar);
 
         // Set Toolbar as the ActionBar
         setSupportActionBar(toolbar);
