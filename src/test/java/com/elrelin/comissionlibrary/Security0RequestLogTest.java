@@ -32,7 +32,7 @@ import device.GatewayDevice;
 import device.ProtocommDevice;
 
 /**
- * The library as another caller uses it (J16): properties set and read back in a Security0
+ * The library as another caller uses it: properties set and read back in a Security0
  * session, each request and response written to the request log GC/log.txt.
  */
 @RunWith(RobolectricTestRunner.class)

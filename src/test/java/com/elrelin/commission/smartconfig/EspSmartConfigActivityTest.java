@@ -33,7 +33,7 @@ import java.net.InetAddress;
 import device.EspTouchDevice;
 
 /**
- * J14: from the app's start to SmartConfig, against the stand-in's EspTouch side on 127.0.0.1.
+ * From the app's start to SmartConfig, against the stand-in's EspTouch side on 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EspSmartConfigActivityTest {

@@ -45,8 +45,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import java.lang.reflect.Field;
 
 /**
- * The screens from the launcher to the status page, driven as a user would (J1, J2, J3, J5, J13,
- * J15).
+ * The screens from the launcher to the status page, driven as a user would.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppFlowTest {

@@ -45,7 +45,7 @@ public class BLEProvisionLandingTest {
         isBLE.set(null, false);
     }
 
-    /** J4: from the app's start to the PoP screen over BLE; done work closes the link. */
+    /** From the app's start to the PoP screen over BLE; done work closes the link. */
     @Test
     public void scansConnectsAndOpensPop() {
         Application app = RuntimeEnvironment.getApplication();

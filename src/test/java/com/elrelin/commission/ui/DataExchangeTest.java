@@ -53,7 +53,7 @@ import device.ProtocommDevice;
 
 /**
  * The screens that send and read data, driven as a user would against the device stand-in on
- * 127.0.0.1 over SoftAP with Security1 (J6 to J11).
+ * 127.0.0.1 over SoftAP with Security1.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataExchangeTest {

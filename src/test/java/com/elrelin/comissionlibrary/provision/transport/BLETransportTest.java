@@ -67,7 +67,7 @@ public class BLETransportTest {
         setStatic("isBLE", false);
     }
 
-    /** J8 over BLE: a 100-byte file goes in 32-byte chunks through a Security1 session. */
+    /** A file over BLE: a 100-byte file goes in 32-byte chunks through a Security1 session. */
     @Test
     public void sendsAFileIn32ByteChunksOverSecurity1() throws Exception {
         final ProtocommDevice device = new ProtocommDevice("abcd1234", new GatewayDevice(tmp.newFolder("device"))::handle);
