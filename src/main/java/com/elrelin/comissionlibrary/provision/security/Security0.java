@@ -25,11 +25,7 @@ public class Security0 implements Security {
         if (data == null) {
             return SessionMessages.message(2, 0, 10, SessionMessages.message(1, 0, 20, new byte[0]));
         }
-        byte[] response = SessionMessages.bytesField(SessionMessages.bytesField(data, 10), 21);
-        int status = SessionMessages.intField(response, 1);
-        if (status != 0) {
-            throw new RuntimeException("Session response status " + status);
-        }
+        SessionMessages.response(data, 10, 21);
         return null;
     }
 }

@@ -55,31 +55,18 @@ public class Security1 implements Security {
                 return SessionMessages.message(2, 1, 11, SessionMessages.message(1, 0,
                         20, SessionMessages.message(1, clientPublicKey)));
             case 1:
-                byte[] response0 = response(data, 21);
+                byte[] response0 = SessionMessages.response(data, 11, 21);
                 byte[] devicePublicKey = SessionMessages.bytesField(response0, 2);
                 setupCipher(devicePublicKey, SessionMessages.bytesField(response0, 3));
                 return SessionMessages.message(2, 1, 11, SessionMessages.message(1, 2,
                         22, SessionMessages.message(2, encrypt(devicePublicKey))));
             default:
-                byte[] verifyData = SessionMessages.bytesField(response(data, 23), 3);
+                byte[] verifyData = SessionMessages.bytesField(SessionMessages.response(data, 11, 23), 3);
                 if (verifyData == null || !Arrays.equals(decrypt(verifyData), clientPublicKey)) {
                     throw new RuntimeException("Device verify data does not match, wrong proof of possession");
                 }
                 return null;
         }
-    }
-
-    /**
-     * Returns the response (field number of sr0 or sr1) inside the SessionData, after its status
-     * was checked.
-     */
-    private byte[] response(byte[] data, int number) {
-        byte[] response = SessionMessages.bytesField(SessionMessages.bytesField(data, 11), number);
-        int status = SessionMessages.intField(response, 1);
-        if (status != 0) {
-            throw new RuntimeException("Session response status " + status);
-        }
-        return response;
     }
 
     private void setupCipher(byte[] devicePublicKey, byte[] deviceRandom) {

@@ -40,15 +40,8 @@ class SessionMessages {
      */
     static byte[] bytesField(byte[] message, int number) {
         try {
-            CodedInputStream in = CodedInputStream.newInstance(message);
-            int tag;
-            while ((tag = in.readTag()) != 0) {
-                if (tag >>> 3 == number) {
-                    return in.readByteArray();
-                }
-                in.skipField(tag);
-            }
-            return null;
+            CodedInputStream in = seek(message, number);
+            return in == null ? null : in.readByteArray();
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
@@ -59,17 +52,39 @@ class SessionMessages {
      */
     static int intField(byte[] message, int number) {
         try {
-            CodedInputStream in = CodedInputStream.newInstance(message);
-            int tag;
-            while ((tag = in.readTag()) != 0) {
-                if (tag >>> 3 == number) {
-                    return in.readInt32();
-                }
-                in.skipField(tag);
-            }
-            return 0;
+            CodedInputStream in = seek(message, number);
+            return in == null ? 0 : in.readInt32();
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /**
+     * Returns a stream that stands at the value of the field, or null when the message does not
+     * have it.
+     */
+    private static CodedInputStream seek(byte[] message, int number) throws IOException {
+        CodedInputStream in = CodedInputStream.newInstance(message);
+        int tag;
+        while ((tag = in.readTag()) != 0) {
+            if (tag >>> 3 == number) {
+                return in;
+            }
+            in.skipField(tag);
+        }
+        return null;
+    }
+
+    /**
+     * Returns the response (field number) in the payload (field number) of a SessionData, after
+     * its status was checked: a status other than success throws.
+     */
+    static byte[] response(byte[] sessionData, int payload, int number) {
+        byte[] response = bytesField(bytesField(sessionData, payload), number);
+        int status = intField(response, 1);
+        if (status != 0) {
+            throw new RuntimeException("Session response status " + status);
+        }
+        return response;
     }
 }
