@@ -45,10 +45,7 @@ public class EspMainActivity extends AppCompatActivity {
                 if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) &&(!isLocationEnabled())){
                     askForLocation();
                 }else {
-                    Intent i = new Intent(EspMainActivity.this,
-                            GatewayCommissioningManager.getConnectionMode().equals(GatewayCommissioningManager.ConnectionMode.BLE)?
-                                    BLEProvisionLanding.class:ProvisionLanding.class);
-                    startActivity(i);
+                    startProvisionLanding();
                 }
             }
         });
@@ -76,11 +73,19 @@ public class EspMainActivity extends AppCompatActivity {
                     // If location is still off, nothing opens and the button has to be pressed
                     // again.
                     if (isLocationEnabled())
-                        startActivity(new Intent(this,
-                                GatewayCommissioningManager.getConnectionMode().equals(GatewayCommissioningManager.ConnectionMode.BLE)?
-                                        BLEProvisionLanding.class:ProvisionLanding.class));
+                        startProvisionLanding();
             }
         }
+    }
+
+    /**
+     * Opens the landing screen of the connection mode: BLEProvisionLanding or ProvisionLanding.
+     */
+    private void startProvisionLanding() {
+        Intent i = new Intent(EspMainActivity.this,
+                GatewayCommissioningManager.getConnectionMode().equals(GatewayCommissioningManager.ConnectionMode.BLE)?
+                        BLEProvisionLanding.class:ProvisionLanding.class);
+        startActivity(i);
     }
 
     private void askForLocation() {
